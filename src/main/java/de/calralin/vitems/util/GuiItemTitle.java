@@ -1,0 +1,21 @@
+package de.calralin.vitems.util;
+
+/**
+ * The constant name is the key under GUI.ITEM.TITLE. getTitle returns the configured text.
+ */
+public enum GuiItemTitle {
+    ENCHANT_ITEM_CLICK("&aItem enchanten!");
+    private String defaultTitle;
+
+    GuiItemTitle(String defaultMsg) {
+        this.defaultTitle = defaultMsg;
+    }
+
+    public String getTitle() {
+        return ConfigHandler.getGuiItemTitle(this);
+    }
+
+    public String getDefaultTitle() {
+        return defaultTitle;
+    }
+}
