@@ -1,0 +1,32 @@
+// Stand-in for the Bukkit API: the materials the plug-in names, and DIAMOND as a plain one.
+package org.bukkit;
+
+import java.util.Locale;
+
+public enum Material {
+    AIR, DIAMOND, EMERALD, LAPIS_LAZULI, ENCHANTED_BOOK, ENCHANTING_TABLE, REDSTONE_TORCH,
+    BLACK_STAINED_GLASS_PANE, BLUE_STAINED_GLASS_PANE, GREEN_STAINED_GLASS_PANE, YELLOW_STAINED_GLASS_PANE,
+    LEATHER_HELMET, IRON_HELMET, GOLDEN_HELMET, DIAMOND_HELMET, CHAINMAIL_HELMET,
+    LEATHER_CHESTPLATE, IRON_CHESTPLATE, GOLDEN_CHESTPLATE, DIAMOND_CHESTPLATE, CHAINMAIL_CHESTPLATE,
+    LEATHER_LEGGINGS, IRON_LEGGINGS, GOLDEN_LEGGINGS, DIAMOND_LEGGINGS, CHAINMAIL_LEGGINGS,
+    LEATHER_BOOTS, IRON_BOOTS, GOLDEN_BOOTS, DIAMOND_BOOTS, CHAINMAIL_BOOTS,
+    WOODEN_SWORD, STONE_SWORD, GOLDEN_SWORD, IRON_SWORD, DIAMOND_SWORD,
+    WOODEN_AXE, STONE_AXE, GOLDEN_AXE, IRON_AXE, DIAMOND_AXE,
+    WOODEN_SHOVEL, STONE_SHOVEL, GOLDEN_SHOVEL, IRON_SHOVEL, DIAMOND_SHOVEL,
+    WOODEN_HOE, STONE_HOE, GOLDEN_HOE, IRON_HOE, DIAMOND_HOE,
+    WOODEN_PICKAXE, STONE_PICKAXE, GOLDEN_PICKAXE, IRON_PICKAXE, DIAMOND_PICKAXE,
+    SHEARS, FISHING_ROD, SHIELD, BOW;
+
+    public NamespacedKey getKey() {
+        return NamespacedKey.minecraft(name().toLowerCase(Locale.ROOT));
+    }
+
+    public static Material getMaterial(String name) {
+        for (Material material : values()) {
+            if (material.name().equals(name)) {
+                return material;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API: the server as the plug-in sees it.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public class Server {
+    private final PluginManager pluginManager = new PluginManager();
+
+    public PluginManager getPluginManager() {
+        return pluginManager;
+    }
+}
