@@ -111,14 +111,14 @@ public class ConfigHandler {
 
 
                 int currItemLevel = itemStack.getEnchantmentLevel(Enchantment.getByKey(NamespacedKey.minecraft(key)));
-                // Format is "MATERIAL;amount". The amount is multiplied by the current level and
-                // capped at 64, e.g. 4 at level 3 gives 12 and at level 20 gives 64. At level 0
-                // the result is 0.
+                // Format is "MATERIAL;amount". Like the costs, the amount is multiplied by the
+                // level to be bought (current level + 1) and capped at 64, e.g. 4 at level 2 gives
+                // 12 and at level 20 gives 64.
                 if(additionalItemStr != null && additionalItemStr.length() > 2){
                     Material material = Material.valueOf(additionalItemStr.split(";")[0]);
                     int amount = Util.tryParseInt(additionalItemStr.split(";")[1]);
                     if(material != null && amount > 0){
-                        int am = amount * currItemLevel;
+                        int am = amount * (currItemLevel+1);
                         additionalItem = new AdditionalItem(material, am > 64 ? 64 : am);
                     }
                 }

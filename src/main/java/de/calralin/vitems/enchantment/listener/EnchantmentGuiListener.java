@@ -138,23 +138,16 @@ public class EnchantmentGuiListener implements Listener
 						||
 						(lapisCost > 0 && currentMagicalStone.getType().equals(Material.LAPIS_LAZULI) && currentMagicalStone.getAmount() >= lapisCost))
 				{
-					if(additionalItem == null)
-					{
-						currentMagicalStone.setAmount(currentMagicalStone.getAmount()-lapisCost-emeraldCost);
-						// The enchantment level goes up by one. getEnchantmentLevel returns 0 when
-						// the enchantment is absent, so the first purchase gives level 1. Bukkit's
-						// addEnchantment rejects levels above the maximum, which the MAX check
-						// guards against.
-						item.addEnchantment(enchantment, item.getEnchantmentLevel(enchantment)+1);
-						reloadBooks(e);
-					}
-					else if(currentAdditionalItem.getType().equals(additionalItem) && currentAdditionalItem.getAmount() >= additionalAmount)
+					// Only the cost of the stone that lies in slot 14 is taken.
+					int stoneCost = currentMagicalStone.getType().equals(Material.EMERALD) ? emeraldCost : lapisCost;
+					// Without an additional item, additionalAmount is 0 and slot 15 stays as it is.
+					if(additionalItem == null || currentAdditionalItem.getType().equals(additionalItem) && currentAdditionalItem.getAmount() >= additionalAmount)
 					{
 
 						// When the stone stack would run out, the green placeholder is restored
 						// instead. The drag handlers test for that pane to decide whether slot 14
 						// holds a real item.
-						if(currentMagicalStone.getAmount()-lapisCost-emeraldCost <= 0)
+						if(currentMagicalStone.getAmount()-stoneCost <= 0)
 						{
 							e.getInventory().setItem(14,Util.getItemStackWithLoreAndName(Material.GREEN_STAINED_GLASS_PANE,ChatColor.AQUA+"Magische Essenz"
 									,ChatColor.YELLOW+"Ein Material mit magischen"
@@ -162,7 +155,7 @@ public class EnchantmentGuiListener implements Listener
 						}
 						else
 						{
-							currentMagicalStone.setAmount(currentMagicalStone.getAmount()-lapisCost-emeraldCost);
+							currentMagicalStone.setAmount(currentMagicalStone.getAmount()-stoneCost);
 						}
 
 						// Same as above for slot 15, with the yellow placeholder.
@@ -177,6 +170,10 @@ public class EnchantmentGuiListener implements Listener
 							currentAdditionalItem.setAmount(currentAdditionalItem.getAmount()-additionalAmount);
 						}
 
+						// The enchantment level goes up by one. getEnchantmentLevel returns 0 when
+						// the enchantment is absent, so the first purchase gives level 1. Bukkit's
+						// addEnchantment rejects levels above the maximum, which the MAX check
+						// guards against.
 						item.addEnchantment(enchantment, item.getEnchantmentLevel(enchantment)+1);
 						reloadBooks(e);
 					}
@@ -270,13 +267,13 @@ public class EnchantmentGuiListener implements Listener
 
 	private void clearBooks(InventoryClickEvent e)
 	{
-		for(int i = 0; i < e.getClickedInventory().getSize(); i++)
+		for(int i = 0; i < e.getInventory().getSize(); i++)
 		{
-			if(e.getClickedInventory().getItem(i) != null)
+			if(e.getInventory().getItem(i) != null)
 			{
-				if(e.getClickedInventory().getItem(i).getType().equals(Material.ENCHANTED_BOOK))
+				if(e.getInventory().getItem(i).getType().equals(Material.ENCHANTED_BOOK))
 				{
-					e.getClickedInventory().setItem(i,new ItemStack(Material.AIR));
+					e.getInventory().setItem(i,new ItemStack(Material.AIR));
 				}
 			}
 		}
@@ -284,6 +281,8 @@ public class EnchantmentGuiListener implements Listener
 
 	private void reloadBooks(InventoryClickEvent e)
 	{
+		// The previous item's books go first, so none is left beside the new ones.
+		clearBooks(e);
 		ItemStack currItem = e.getInventory().getItem(11);
 		if(currItem != null)
 		{
