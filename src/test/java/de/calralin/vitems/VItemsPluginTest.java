@@ -33,7 +33,8 @@ class VItemsPluginTest extends ServerTest {
         assertTrue(run("/reloadvitems").contains("Alex> [VITEMS]-Reloaded"));
         run("click bottom 0");
         assertTrue(run("show").contains("top 27 ENCHANTED_BOOK x1 \"Sharpness I\" [Lapis Lazuli: 9]"));
-        assertEquals("Alex> /reloadvitems\n", run("deop", "/reloadvitems").replace("Alex is no op\n", ""));
+        run("deop");
+        assertEquals("Alex> /reloadvitems\n", run("/reloadvitems"));
         assertEquals("", run("reloadvitems"));
     }
 

@@ -92,9 +92,7 @@ public class FileConfiguration extends ConfigurationSection {
         DumperOptions dumperOptions = new DumperOptions();
         dumperOptions.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         text.append(tree.isEmpty() ? "" : new Yaml(dumperOptions).dump(tree));
-        if (file.getAbsoluteFile().getParentFile() != null) {
-            file.getAbsoluteFile().getParentFile().mkdirs();
-        }
+        file.getAbsoluteFile().getParentFile().mkdirs();
         Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
     }
 }
