@@ -88,8 +88,7 @@ public class StandInServer {
                 }
                 case "give" -> {
                     ItemStack item = new ItemStack(Material.valueOf(args[1].toUpperCase()), args.length > 2 ? Integer.parseInt(args[2]) : 1);
-                    player.getInventory().addItem(item);
-                    System.out.println("gave Alex " + describe(item));
+                    System.out.println((player.getInventory().addItem(item).isEmpty() ? "gave Alex " : "Alex has no room for ") + describe(item));
                 }
                 case "rightclick" -> {
                     call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, new Block(Material.valueOf(args[1].toUpperCase()))));
@@ -118,6 +117,7 @@ public class StandInServer {
                         list("top", view.getTopInventory());
                     }
                     list("bottom", player.getInventory());
+                    player.getWorld().getDroppedItems().forEach(item -> System.out.println("ground " + describe(item)));
                 }
                 case "anvil" -> {
                     Inventory anvil = Bukkit.createInventory(null, 3, "Repair & Name");

@@ -115,7 +115,7 @@ public class ConfigHandler {
                 // level to be bought (current level + 1) and capped at 64, e.g. 4 at level 2 gives
                 // 12 and at level 20 gives 64.
                 if(additionalItemStr != null && additionalItemStr.length() > 2){
-                    Material material = Material.valueOf(additionalItemStr.split(";")[0]);
+                    Material material = Material.getMaterial(additionalItemStr.split(";")[0]);
                     int amount = Util.tryParseInt(additionalItemStr.split(";")[1]);
                     if(material != null && amount > 0){
                         int am = amount * (currItemLevel+1);

@@ -4,6 +4,8 @@ package org.bukkit.entity;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
@@ -13,6 +15,7 @@ import org.bukkit.inventory.InventoryView;
 public class Player extends CommandSender implements InventoryHolder {
     private final UUID uniqueId = UUID.randomUUID();
     private final Inventory inventory = new Inventory(this, 36, "Inventory");
+    private final World world = new World();
     private InventoryView openInventory;
 
     public Player(String name) {
@@ -25,6 +28,14 @@ public class Player extends CommandSender implements InventoryHolder {
 
     public Inventory getInventory() {
         return inventory;
+    }
+
+    public World getWorld() {
+        return world;
+    }
+
+    public Location getLocation() {
+        return new Location(world);
     }
 
     public InventoryView getOpenInventory() {

@@ -1,5 +1,7 @@
-// Stand-in for the Bukkit API: a fixed number of slots that keep the stacks put into them.
+// Stand-in for the Bukkit API: a fixed number of slots that keep the stacks put into them; a stack that finds no free slot is handed back.
 package org.bukkit.inventory;
+
+import java.util.HashMap;
 
 import org.bukkit.Material;
 
@@ -35,14 +37,17 @@ public class Inventory {
         slots[index] = item;
     }
 
-    public void addItem(ItemStack... items) {
-        for (ItemStack item : items) {
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+        HashMap<Integer, ItemStack> leftovers = new HashMap<>();
+        for (int index = 0; index < items.length; index++) {
+            leftovers.put(index, items[index]);
             for (int i = 0; i < slots.length; i++) {
                 if (getItem(i) == null) {
-                    slots[i] = item;
+                    slots[i] = leftovers.remove(index);
                     break;
                 }
             }
         }
+        return leftovers;
     }
 }

@@ -76,8 +76,8 @@ public class EnchantmentGuiListener implements Listener
 		if(e.getView().getTitle().equals(GuiTitle.ENCHANTMENT_TABLE.getTitle()))
 		{
 			List<ItemStack> itemStacks = new ArrayList<>();
-			// Books are skipped because they are display-only and are rebuilt from the item in
-			// slot 11.
+			// Books from slot 27 on are skipped because they are display-only and are rebuilt from
+			// the item in slot 11.
 			for(int i = 0; i < e.getInventory().getSize()-1;i++)
 			{
 				if(e.getInventory().getItem(i) != null)
@@ -86,13 +86,16 @@ public class EnchantmentGuiListener implements Listener
 					&& e.getInventory().getItem(i).getType() != Material.BLUE_STAINED_GLASS_PANE
 					&& e.getInventory().getItem(i).getType() != Material.YELLOW_STAINED_GLASS_PANE
 					&& e.getInventory().getItem(i).getType() != Material.GREEN_STAINED_GLASS_PANE
-					&& e.getInventory().getItem(i).getType() != Material.ENCHANTED_BOOK)
+					&& (i < 27 || e.getInventory().getItem(i).getType() != Material.ENCHANTED_BOOK))
 					{
 						itemStacks.add(e.getInventory().getItem(i));
 					}
 				}
 			}
-			e.getPlayer().getInventory().addItem(itemStacks.toArray(new ItemStack[0]));
+			for(ItemStack leftover : e.getPlayer().getInventory().addItem(itemStacks.toArray(new ItemStack[0])).values())
+			{
+				e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation(), leftover);
+			}
 		}
 	}
 
@@ -196,28 +199,31 @@ public class EnchantmentGuiListener implements Listener
 
 	/**
 	 * When the clicked inventory is the GUI, the item is sent back to the player and the
-	 * placeholder is restored. Otherwise the item is moved from the player's inventory into slot
-	 * 11, and any item already there is returned to the player.
+	 * placeholder is restored, unless the item does not fit. Otherwise the item is moved from the
+	 * player's inventory into slot 11, and any item already there is returned to the player.
 	 */
 	private void handleDragItemToGui(InventoryClickEvent e, ItemType itemType)
 	{
 		if(e.getClickedInventory() != e.getWhoClicked().getOpenInventory().getBottomInventory())
 		{
 			e.setCancelled(true);
-			e.getWhoClicked().getOpenInventory().getBottomInventory().addItem(e.getCurrentItem());
-			e.getClickedInventory().setItem(e.getSlot(), Util.getItemStackWithLoreAndName(Material.BLUE_STAINED_GLASS_PANE, ChatColor.RED+ "Item", ChatColor.YELLOW+"Das Item welches verzaubert", ChatColor.YELLOW + " werden soll!"));
-			// The books no longer apply once slot 11 is empty again.
-			clearBooks(e);
+			ItemStack leftover = e.getWhoClicked().getOpenInventory().getBottomInventory().addItem(e.getCurrentItem()).get(0);
+			e.getClickedInventory().setItem(e.getSlot(), leftover != null ? leftover : Util.getItemStackWithLoreAndName(Material.BLUE_STAINED_GLASS_PANE, ChatColor.RED+ "Item", ChatColor.YELLOW+"Das Item welches verzaubert", ChatColor.YELLOW + " werden soll!"));
+			// What does not fit stays in the slot. The books no longer apply once slot 11 is empty
+			// again.
+			reloadBooks(e);
 		}
 		else
 		{
+			ItemStack leftover = new ItemStack(Material.AIR);
 			if(e.getInventory().getItem(11).getType() != Material.BLUE_STAINED_GLASS_PANE)
 			{
-				e.getClickedInventory().addItem(e.getInventory().getItem(11));
+				leftover = e.getClickedInventory().addItem(e.getInventory().getItem(11)).getOrDefault(0, leftover);
 			}
-			// The previous item is returned before it is overwritten, so it is not lost.
+			// The previous item is returned before it is overwritten, and what does not fit takes the
+			// freed slot, so it is not lost.
 			e.getInventory().setItem(11,e.getCurrentItem());
-			e.getClickedInventory().setItem(e.getSlot(), new ItemStack(Material.AIR));
+			e.getClickedInventory().setItem(e.getSlot(), leftover);
 			reloadBooks(e);
 		}
 	}
@@ -227,18 +233,19 @@ public class EnchantmentGuiListener implements Listener
 		if(e.getClickedInventory() != e.getWhoClicked().getOpenInventory().getBottomInventory())
 		{
 			e.setCancelled(true);
-			e.getWhoClicked().getOpenInventory().getBottomInventory().addItem(e.getCurrentItem());
-			e.getClickedInventory().setItem(e.getSlot(), Util.getItemStackWithLoreAndName(Material.GREEN_STAINED_GLASS_PANE, ChatColor.AQUA+ "Magische Essenz", ChatColor.YELLOW+"Ein Material mit magischen", ChatColor.YELLOW + "Eigenschaften. (Lapis, Emerald)!"));
+			ItemStack leftover = e.getWhoClicked().getOpenInventory().getBottomInventory().addItem(e.getCurrentItem()).get(0);
+			e.getClickedInventory().setItem(e.getSlot(), leftover != null ? leftover : Util.getItemStackWithLoreAndName(Material.GREEN_STAINED_GLASS_PANE, ChatColor.AQUA+ "Magische Essenz", ChatColor.YELLOW+"Ein Material mit magischen", ChatColor.YELLOW + "Eigenschaften. (Lapis, Emerald)!"));
 		}
 		else
 		{
 
+			ItemStack leftover = new ItemStack(Material.AIR);
 			if(e.getInventory().getItem(14).getType() != Material.GREEN_STAINED_GLASS_PANE)
 			{
-				e.getClickedInventory().addItem(e.getInventory().getItem(14));
+				leftover = e.getClickedInventory().addItem(e.getInventory().getItem(14)).getOrDefault(0, leftover);
 			}
 			e.getInventory().setItem(14,e.getCurrentItem());
-			e.getClickedInventory().setItem(e.getSlot(), new ItemStack(Material.AIR));
+			e.getClickedInventory().setItem(e.getSlot(), leftover);
 		}
 		// Book costs are recoloured after every change to the stone slot.
 		reloadBooks(e);
@@ -249,25 +256,26 @@ public class EnchantmentGuiListener implements Listener
 		if(e.getClickedInventory() != e.getWhoClicked().getOpenInventory().getBottomInventory())
 		{
 			e.setCancelled(true);
-			e.getWhoClicked().getOpenInventory().getBottomInventory().addItem(e.getCurrentItem());
-			e.getClickedInventory().setItem(e.getSlot(), Util.getItemStackWithLoreAndName(Material.YELLOW_STAINED_GLASS_PANE, ChatColor.GREEN+ "Effektverstärker", ChatColor.YELLOW+"Zusätzliche Items um eine", ChatColor.YELLOW + "Verzauberung wirksam zu machen!"));
+			ItemStack leftover = e.getWhoClicked().getOpenInventory().getBottomInventory().addItem(e.getCurrentItem()).get(0);
+			e.getClickedInventory().setItem(e.getSlot(), leftover != null ? leftover : Util.getItemStackWithLoreAndName(Material.YELLOW_STAINED_GLASS_PANE, ChatColor.GREEN+ "Effektverstärker", ChatColor.YELLOW+"Zusätzliche Items um eine", ChatColor.YELLOW + "Verzauberung wirksam zu machen!"));
 		}
 		else
 		{
 
+			ItemStack leftover = new ItemStack(Material.AIR);
 			if(e.getInventory().getItem(15).getType() != Material.YELLOW_STAINED_GLASS_PANE)
 			{
-				e.getClickedInventory().addItem(e.getInventory().getItem(15));
+				leftover = e.getClickedInventory().addItem(e.getInventory().getItem(15)).getOrDefault(0, leftover);
 			}
 			e.getInventory().setItem(15,e.getCurrentItem());
-			e.getClickedInventory().setItem(e.getSlot(), new ItemStack(Material.AIR));
+			e.getClickedInventory().setItem(e.getSlot(), leftover);
 		}
 		reloadBooks(e);
 	}
 
 	private void clearBooks(InventoryClickEvent e)
 	{
-		for(int i = 0; i < e.getInventory().getSize(); i++)
+		for(int i = 27; i < e.getInventory().getSize(); i++)
 		{
 			if(e.getInventory().getItem(i) != null)
 			{

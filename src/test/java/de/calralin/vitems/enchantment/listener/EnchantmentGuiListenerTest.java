@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.calralin.vitems.ServerTest;
 
+import java.util.Collections;
+
 import org.bukkit.ChatColor;
 import org.junit.jupiter.api.Test;
 
@@ -91,6 +93,25 @@ class EnchantmentGuiListenerTest extends ServerTest {
                 "click bottom 0", "click bottom 1", "click bottom 2", "close", "show");
         assertTrue(shown.contains("DIAMOND_SWORD x1") && shown.contains("LAPIS_LAZULI x3") && shown.contains("DIAMOND x1"));
         assertFalse(shown.contains("PANE") || shown.contains("ENCHANTED_BOOK"));
+    }
+
+    @Test
+    void anEnchantedBookAsAdditionalItemStaysAndComesBack() throws Exception {
+        start("");
+        String shown = run("rightclick ENCHANTING_TABLE", "give DIAMOND_SWORD", "give ENCHANTED_BOOK", "click bottom 0", "click bottom 1", "show");
+        assertTrue(shown.contains("top 15 ENCHANTED_BOOK x1"));
+        assertTrue(run("close", "show").contains("bottom 1 ENCHANTED_BOOK x1"));
+    }
+
+    @Test
+    void whatDoesNotFitIntoAFullInventoryIsKeptOrDropped() throws Exception {
+        start("");
+        run("rightclick ENCHANTING_TABLE", "give DIAMOND_SWORD", "give BOW");
+        run(Collections.nCopies(34, "give DIAMOND").toArray(new String[0]));
+        assertTrue(run("click bottom 0", "give DIAMOND", "click bottom 1").contains("bottom 1 now holds DIAMOND_SWORD x1"));
+        String shown = run("click top 11", "show");
+        assertTrue(shown.contains("top 11 BOW x1") && shown.contains("top 28 ENCHANTED_BOOK x1 \"Power I\""));
+        assertTrue(run("close", "show").contains("ground BOW x1"));
     }
 
     @Test

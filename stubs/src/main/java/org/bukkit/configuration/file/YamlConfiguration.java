@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: reads a configuration from YAML; a file's leading comment becomes its header.
+// Stand-in for the Bukkit API: reads a configuration from YAML and closes the reader; a file's leading comment becomes its header.
 package org.bukkit.configuration.file;
 
 import java.io.BufferedReader;
@@ -24,7 +24,12 @@ public class YamlConfiguration extends FileConfiguration {
     }
 
     public static YamlConfiguration loadConfiguration(Reader reader) {
-        String text = new BufferedReader(reader).lines().collect(Collectors.joining("\n"));
+        String text;
+        try (BufferedReader in = new BufferedReader(reader)) {
+            text = in.lines().collect(Collectors.joining("\n"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         YamlConfiguration configuration = new YamlConfiguration();
         StringBuilder header = new StringBuilder();
         for (String line : text.split("\n")) {
