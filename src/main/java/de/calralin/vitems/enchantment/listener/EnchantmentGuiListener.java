@@ -38,7 +38,7 @@ public class EnchantmentGuiListener implements Listener
 		// clicks are handled.
 		if(e.getView().getTitle().equals(GuiTitle.ENCHANTMENT_TABLE.getTitle())
 				&&
-				e.getWhoClicked().getUniqueId().equals(((Player)((InventoryClickEvent) e).getClickedInventory().getHolder()).getUniqueId()))
+				e.getWhoClicked().getUniqueId().equals(((Player)e.getClickedInventory().getHolder()).getUniqueId()))
 		{
 			ItemStack currentItem = e.getCurrentItem();
 
@@ -114,7 +114,7 @@ public class EnchantmentGuiListener implements Listener
 				// The last lore line holds the hidden "key;lapis;emerald[;MATERIAL;amount]" string
 				// written by getItemStackForBook. For example, "sharpness;3;0;DIAMOND;2" gives
 				// lapis 3, emerald 0 and 2 diamonds.
-				String meta = ((de.calralin.utils.Util.extractHiddenString(enchantedBook.getItemMeta().getLore().get(enchantedBook.getItemMeta().getLore().size() - 1))));
+				String meta = Util.extractHiddenString(enchantedBook.getItemMeta().getLore().get(enchantedBook.getItemMeta().getLore().size() - 1));
 				String[] data = meta.split(";");
 
 				Enchantment enchantment = Enchantment.getByKey(NamespacedKey.minecraft(data[0]));
