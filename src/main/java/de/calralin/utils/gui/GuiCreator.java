@@ -93,9 +93,9 @@ public class GuiCreator {
         return gui;
     }
 
-    private ItemStack getItemStack(Material material, int size, String displayName, List<String> lore)
+    private ItemStack getItemStack(Material material, int amount, String displayName, List<String> lore)
     {
-        ItemStack itemStack = new ItemStack(material, size);
+        ItemStack itemStack = new ItemStack(material, amount);
         ItemMeta itemMeta = itemStack.getItemMeta();
         itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', displayName));
         itemMeta.setLore(lore);
@@ -103,19 +103,19 @@ public class GuiCreator {
         return itemStack;
     }
 
-    private void createBorder(Inventory gui, int[] size, String playerName)
+    private void createBorder(Inventory gui, int[] borderSlots, String playerName)
     {
-        for (int i = 0; i < size.length; i++)
+        for (int i = 0; i < borderSlots.length; i++)
         {
             // the last border pane carries the encoded player name in its lore
-            if(i == size.length-1)
+            if(i == borderSlots.length-1)
             {
                 List<String> lore = new ArrayList<>();
                 lore.add(Util.encodeString(playerName));
-                gui.setItem(size[i], getItemStack(Material.BLACK_STAINED_GLASS_PANE,1," ", lore));
+                gui.setItem(borderSlots[i], getItemStack(Material.BLACK_STAINED_GLASS_PANE,1," ", lore));
             }
             else
-                gui.setItem(size[i], getItemStack(Material.BLACK_STAINED_GLASS_PANE,1," ", new ArrayList<>()));
+                gui.setItem(borderSlots[i], getItemStack(Material.BLACK_STAINED_GLASS_PANE,1," ", new ArrayList<>()));
         }
     }
 
