@@ -7,8 +7,8 @@ public enum GuiItemTitle {
     ENCHANT_ITEM_CLICK("&aItem enchanten!");
     private String defaultTitle;
 
-    GuiItemTitle(String defaultMsg) {
-        this.defaultTitle = defaultMsg;
+    GuiItemTitle(String defaultTitle) {
+        this.defaultTitle = defaultTitle;
     }
 
     public String getTitle() {

@@ -7,8 +7,8 @@ public enum GuiTitle {
     ENCHANTMENT_TABLE("&aEnchantment");
     private String defaultTitle;
 
-    GuiTitle(String defaultMsg) {
-        this.defaultTitle = defaultMsg;
+    GuiTitle(String defaultTitle) {
+        this.defaultTitle = defaultTitle;
     }
 
     public String getTitle() {
